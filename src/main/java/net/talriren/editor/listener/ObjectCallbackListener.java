@@ -1,0 +1,8 @@
+package net.talriren.editor.listener;
+
+public interface ObjectCallbackListener {
+    /**
+     * Receives an ObjectCallback rather than a plain value.
+     */
+    void accept(ObjectCallback action);
+}

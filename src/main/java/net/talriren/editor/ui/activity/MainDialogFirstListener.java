@@ -1,0 +1,23 @@
+package net.talriren.editor.ui.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless, so one shared instance serves every dialog. Clicks go to static
+ * MainActivity.dismissDialog.
+ */
+final class MainDialogFirstListener implements DialogInterface.OnClickListener {
+  private static final MainDialogFirstListener instance = new MainDialogFirstListener();
+
+  private MainDialogFirstListener() {
+  }
+
+  public static DialogInterface.OnClickListener get() {
+    return instance;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    MainActivity.dismissDialog(dialog, which);
+  }
+}

@@ -1,0 +1,12 @@
+package net.talriren.editor.ui.view.imagezoom.easing;
+
+/**
+ * Maps elapsed time to an interpolated value, two curve shapes.
+ */
+public interface Easing {
+
+    public double easeOut(double elapsedTime, double duration, double valueDelta, double totalAnimationTime);
+
+    public double easeInOut(double elapsedTime, double duration, double valueDelta, double totalAnimationTime);
+
+}
