@@ -4,5 +4,5 @@ public interface ObjectCallbackListener {
     /**
      * Receives an ObjectCallback rather than a plain value.
      */
-    void accept(ObjectCallback action);
+    void setListener(ObjectCallback action);
 }

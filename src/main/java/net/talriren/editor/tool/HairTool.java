@@ -17,7 +17,7 @@ public class HairTool extends RecyclerTool {
 
         // Decodes hair_1 once at construction and gives the adapter that bitmap plus the sticker
         // colour list.
-        hairAdapter.setBitmap(BitmapFactory.decodeResource(context.getResources(),
+        hairAdapter.setSourceBitmap(BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.hair_1
         ));
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import logging.util.Logger;
+import util.log.Logger;
 
 /**
  * Decodes an image in two passes, first for bounds only, then subsampled, trying a file path when

@@ -13,6 +13,6 @@ public abstract class FragmentHostActivity extends AppCompatActivity {
      */
 
     protected void showFragment(Fragment fragment, int container) {
-        getSupportFragmentManager().a().a(container, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(container, fragment).commit();
     }
 }

@@ -2,11 +2,16 @@ package net.talriren.editor.ui.a;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.a.a.b.a.g;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.c.e;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -14,42 +19,42 @@ public abstract class ImageLoaderActivity extends AppCompatActivity {
 
 
     protected void initImageLoaderIfNeeded() {
-        // Configuration runs only when d_2.a().b() returns false, so repeated calls don't
+        // Configuration runs only when ImageLoader.getInstance().isInited() returns false, so repeated calls don't
         // configure again.
-        if (!d_2.a().b()) {
+        if (!ImageLoader.getInstance().isInited()) {
             configureImageLoader();
         }
     }
 
     private void configureImageLoader() {
-        final File cacheDir = e.a(this);
+        final File cacheDir = StorageUtils.getCacheDirectory(this);
         // Used below as maxMemory / 5, e.g. a 256 MB heap limit gives about 51 MB.
         final int maxMemory = (int)
                 Runtime.getRuntime().maxMemory();
 
-        final c_2 options = new c_2.a_2()
-                .a(true)
-                .b(true)
-                .a();
+        final DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
 
         //create image loader config
-        final e_2 config =
-                new e_2.a_2(this)
-                        .a(480, 800)
-                        .a(options)
-                        .a(480, 800, null)
-                        .a(3)
-                        .b(3)
-                        .a(g.FIFO)
-                        .a()
-                        .a(new com.a.a.a.b.a.b_2(maxMemory / 5))
-                        .a(new com.a.a.a.a.a.b_2(cacheDir))
-                        .a(new com.a.a.a.a.b.b_2())
-                        .a(new com.a.a.b.d.a_2(this))
-                        .a(new com.a.a.b.b.a_2(false))
-                        .a(c_2.t())
-                        .b();
+        final ImageLoaderConfiguration config =
+                new ImageLoaderConfiguration.Builder(this)
+                        .memoryCacheExtraOptions(480, 800)
+                        .defaultDisplayImageOptions(options)
+                        .diskCacheExtraOptions(480, 800, null)
+                        .threadPoolSize(3)
+                        .threadPriority(3)
+                        .tasksProcessingOrder(QueueProcessingType.FIFO)
+                        .denyCacheImageMultipleSizesInMemory()
+                        .memoryCache(new LruMemoryCache(maxMemory / 5))
+                        .diskCache(new UnlimitedDiskCache(cacheDir))
+                        .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                        .imageDownloader(new BaseImageDownloader(this))
+                        .imageDecoder(new BaseImageDecoder(false))
+                        .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                        .build();
 
-        d_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

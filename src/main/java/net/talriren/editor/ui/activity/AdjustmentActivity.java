@@ -32,8 +32,12 @@ import net.talriren.editor.men_style.R;
 import net.talriren.editor.models.EditRes;
 import net.talriren.editor.ui.a.FragmentHostActivity;
 import net.talriren.editor.ui.fragments.AdjustmentSubToolFragment;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTypes;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Receives adjustment lists from AdjustmentSubToolFragment and previews the result; EditRes
@@ -68,7 +72,7 @@ public class AdjustmentActivity extends FragmentHostActivity implements GenericC
         editRes = EditRes.getInstance();
         bitmap = editRes.getBitmap();
         imageView.setImageBitmap(bitmap);
-        imageView.setDisplayType(ImageViewTypes.DisplayType.FIT_TO_SCREEN);
+        imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -99,19 +103,19 @@ public class AdjustmentActivity extends FragmentHostActivity implements GenericC
     public void accept(List<AdjustmentBase> list) {
         // Always starts from the EditRes bitmap, not this.bitmap, so results never stack; each
         // list must carry every adjustment.
-        rx.a_2.a(editRes.getBitmap()).a(source -> applyAdjustments(list, source)).b(rx.f.a_2.a()).a(rx.a.b.a_2.a()).a(this::showProgress).a(this::onBitmapReady, this::onError);
+        Observable.just(editRes.getBitmap()).map(source -> applyAdjustments(list, source)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showProgress).subscribe(this::onBitmapReady, this::onError);
     }
 
     /**
      * Concatenates the color matrices of all adjustments and draws the bitmap through them
      */
-    private static Bitmap applyAdjustments(List<AdjustmentBase> list, Bitmap source) {
+    static Bitmap applyAdjustments(List<AdjustmentBase> list, Bitmap source) {
         // Starts as identity, so an empty list draws an unchanged copy.
         ColorMatrix matrix = new ColorMatrix();
         for (AdjustmentBase adjustment : list) {
             // Each adjustment edits a fresh identity matrix; postConcat applies later entries
             // after earlier ones.
-            matrix.postConcat(adjustment.apply(new ColorMatrix()));
+            matrix.postConcat(adjustment.transform(new ColorMatrix()));
         }
         // Same size and config as the source; the source itself is left untouched.
         Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import net.talriren.editor.men_style.R;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 /**
  * Binds AdjustmentActivity views and click handlers; findRequiredView throws if an id is missing

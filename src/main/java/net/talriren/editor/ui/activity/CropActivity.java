@@ -20,8 +20,8 @@ import net.talriren.editor.models.EditRes;
 import net.talriren.editor.models.RatioItem;
 import net.talriren.editor.ui.activity.adapter.RatioAdapter;
 import net.talriren.editor.ui.view.CropImageView;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTypes;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 import net.talriren.editor.utils.EditorLists;
 import net.talriren.editor.utils.Matrix3;
 
@@ -77,7 +77,7 @@ public class CropActivity extends AppCompatActivity {
 
     private void showImage(Bitmap bmp) {
         mainImageView.setImageBitmap(bmp);
-        mainImageView.setDisplayType(ImageViewTypes.DisplayType.FIT_TO_SCREEN);
+        mainImageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Scaling stays off so the view matrix keeps the fitted transform that cropAndFinish
         // inverts.
         mainImageView.setScaleEnabled(false);

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import net.talriren.editor.men_style.R;
 import net.talriren.editor.ui.view.CropImageView;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 /**
  * Binds CropActivity views and three click handlers; findRequiredView throws if an id is missing

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import net.talriren.editor.men_style.R;
 import net.talriren.editor.models.EditRes;
 import net.talriren.editor.ui.activity.adapter.FilterAdapter;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTypes;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 import net.talriren.editor.utils.EditorLists;
 import net.talriren.editor.utils.NativeProcessing;
 
@@ -40,7 +40,7 @@ public class FilterActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         editRes = EditRes.getInstance();
         currentBitmap = editRes.getBitmap();
-        imageView.setDisplayType(ImageViewTypes.DisplayType.FIT_TO_SCREEN);
+        imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         imageView.setImageBitmap(currentBitmap);
         filterAdapter = new FilterAdapter();
         // Adapter callbacks deliver the tapped position as an Integer.
@@ -60,7 +60,7 @@ public class FilterActivity extends AppCompatActivity {
         } else {
             // Every filter works on a fresh copy of the EditRes bitmap, so filters never stack.
             final Bitmap src = Bitmap.createBitmap(editRes.getBitmap().copy(Bitmap.Config.RGB_565, true));
-            currentBitmap = NativeProcessing.a(src, position);
+            currentBitmap = NativeProcessing.applyFilter(src, position);
         }
         imageView.setImageBitmap(currentBitmap);
     }

@@ -19,9 +19,9 @@ import com.crashlytics.android.answers.CustomEvent;
 import net.talriren.editor.men_style.R;
 import net.talriren.editor.models.EditRes;
 import net.talriren.editor.ui.a.ImageLoaderActivity;
-import net.talriren.editor.ui.activity.adapter.StickerAdapter;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTypes;
+import net.talriren.editor.ui.activity.adapter.FrameAdapter;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 import net.talriren.editor.utils.BitmapUtils;
 
 /**
@@ -38,7 +38,7 @@ public class FrameActivity extends ImageLoaderActivity {
   EditRes editRes;
   Bitmap resultBitmap;
   Bitmap frameBitmap;
-  StickerAdapter adapter;
+  FrameAdapter adapter;
   /**
    * Half-width of the strip taken from the middle of each frame edge. With 3, each strip is 6 px
    * across before it is stretched.
@@ -56,10 +56,10 @@ public class FrameActivity extends ImageLoaderActivity {
     initImageLoaderIfNeeded();
     editRes = EditRes.getInstance();
 
-    imageView.setDisplayType(ImageViewTypes.DisplayType.FIT_TO_SCREEN);
+    imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
     imageView.setImageBitmap(editRes.getBitmap());
 
-    adapter = new StickerAdapter(this);
+    adapter = new FrameAdapter(this);
     recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     recyclerView.setAdapter(adapter);
 

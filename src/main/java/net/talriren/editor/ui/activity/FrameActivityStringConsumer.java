@@ -3,7 +3,7 @@ package net.talriren.editor.ui.activity;
 import net.talriren.editor.listener.GenericCallback;
 
 /**
- * Forwards each callback value to FrameActivity.onFrameSelected. A value that is not a String
+ * Forwards each callback value to FrameActivity.loadFrame. A value that is not a String
  * throws ClassCastException.
  */
 final class FrameActivityStringConsumer implements GenericCallback {
@@ -15,7 +15,7 @@ final class FrameActivityStringConsumer implements GenericCallback {
 
   @Override
   public void accept(Object obj) {
-    this.activity.onFrameSelected((String) obj);
+    this.activity.loadFrame((String) obj);
   }
 
   public static GenericCallback create(FrameActivity frameActivity) {

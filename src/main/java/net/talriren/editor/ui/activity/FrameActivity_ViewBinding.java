@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import net.talriren.editor.men_style.R;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 /**
  * Binds FrameActivity's views, both button handlers and the ripple delay. The constructor fails at

@@ -20,20 +20,24 @@ import butterknife.OnClick;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-import b.a.a_2;
 import net.talriren.editor.men_style.R;
 import net.talriren.editor.models.EditRes;
 import net.talriren.editor.models.enums.Tools;
 import net.talriren.editor.ui.a.ImageLoaderActivity;
 import net.talriren.editor.ui.activity.adapter.JobAdapter;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTypes;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 import net.talriren.editor.utils.EditorLists;
-import net.talriren.editor.utils.UriBitmapDecoder;
+import net.talriren.editor.utils.BitmapLoader;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import util.log.Logger;
 
 /**
  * Hub screen: loads the picked image into EditRes and opens one tool activity per selection.
@@ -80,22 +84,22 @@ public class JobsActivity extends ImageLoaderActivity {
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     toolsAdapter = new JobAdapter();
-    mainImage.setDisplayType(ImageViewTypes.DisplayType.FIT_TO_SCREEN);
+    mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
 
     // Selecting a tool waits ripple_delay ms before the tool opens.
     toolsAdapter.setListener(this::onToolSelected);
     toolsAdapter.setJobs(EditorLists.getJobItems());
     recyclerView.setAdapter(toolsAdapter);
 
-    a_2.a("onCreate called");
+    Logger.log("onCreate called");
 
     adView = (AdView) findViewById(R.id.adView);
-    c_2 adRequest = new c_2.a_2().a();
-    adView.a(adRequest);
-    adView.setAdListener(new com.google.android.gms.ads.a_2() {
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adView.loadAd(adRequest);
+    adView.setAdListener(new AdListener() {
       @Override
-      public void a() {
-        super.a();
+      public void onAdLoaded() {
+        super.onAdLoaded();
         // The ad view is made visible only from this callback.
         adView.setVisibility(View.VISIBLE);
       }
@@ -166,7 +170,7 @@ public class JobsActivity extends ImageLoaderActivity {
     // their edits on return.
     super.onResume();
     mainImage.setImageBitmap(editRes.getBitmap());
-    a_2.a("onResume called");
+    Logger.log("onResume called");
   }
 
   private void loadImageFromIntent() {
@@ -176,8 +180,8 @@ public class JobsActivity extends ImageLoaderActivity {
   }
 
   private void loadImageAsync(Uri imageUri, Context context) {
-    rx.a_2<Bitmap> bitmapObservable = rx.a_2.a(imageUri).a(item -> UriBitmapDecoder.decode(imageUri, context)).b(rx.f.a_2.a()).a(progressDialog::show).a(rx.a.b.a_2.a());
-    subscription = bitmapObservable.a(this::onImageLoaded, this::onLoadError);
+    Observable<Bitmap> bitmapObservable = Observable.just(imageUri).map(item -> BitmapLoader.loadBitmap(imageUri, context)).subscribeOn(Schedulers.io()).doOnSubscribe(progressDialog::show).observeOn(AndroidSchedulers.mainThread());
+    subscription = bitmapObservable.subscribe(this::onImageLoaded, this::onLoadError);
   }
 
   void onImageLoaded(Bitmap bitmap) {
@@ -204,7 +208,7 @@ public class JobsActivity extends ImageLoaderActivity {
     Answers.getInstance().logCustom(new CustomEvent("ERROR_OUT_OF_MEMORY"));
   }
 
-  f_2 subscription;
+  Subscription subscription;
 
   @Override
   protected void onDestroy() {

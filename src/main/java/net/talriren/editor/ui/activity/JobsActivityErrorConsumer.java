@@ -3,7 +3,7 @@ package net.talriren.editor.ui.activity;
 import rx.functions.Action1;
 
 /**
- * Delivers each error to JobsActivity.onImageLoadFailed. The value is cast to Throwable, so only
+ * Delivers each error to JobsActivity.onLoadError. The value is cast to Throwable, so only
  * errors belong here.
  */
 final class JobsActivityErrorConsumer implements Action1 {
@@ -15,7 +15,7 @@ final class JobsActivityErrorConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-    this.activity.onImageLoadFailed((Throwable) obj);
+    this.activity.onLoadError((Throwable) obj);
   }
 
   public static Action1 create(JobsActivity jobsActivity) {

@@ -3,7 +3,7 @@ package net.talriren.editor.ui.activity;
 import net.talriren.editor.models.enums.Tools;
 
 /**
- * The tool is fixed at creation, so every run opens that same tool through JobsActivity.openTool.
+ * The tool is fixed at creation, so every run opens that same tool through JobsActivity.handleToolClick.
  */
 final class JobsActivityToolRunnable implements Runnable {
   private final JobsActivity activity;
@@ -16,7 +16,7 @@ final class JobsActivityToolRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.activity.openTool(this.tools);
+    this.activity.handleToolClick(this.tools);
   }
 
   public static Runnable create(JobsActivity jobsActivity, Tools tools) {

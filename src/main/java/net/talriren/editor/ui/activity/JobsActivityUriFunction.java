@@ -3,11 +3,13 @@ package net.talriren.editor.ui.activity;
 import android.content.Context;
 import android.net.Uri;
 
+import net.talriren.editor.utils.BitmapLoader;
+
 import rx.functions.Func1;
 
 /**
- * Maps each emitted Uri through JobsActivity.resolveOutputUri, together with the Uri and Context
- * fixed at creation. Input that is not a Uri throws ClassCastException.
+ * Maps each emitted item to the bitmap BitmapLoader.loadBitmap decodes from the Uri and Context
+ * fixed at creation.
  */
 final class JobsActivityUriFunction implements Func1 {
   private final Uri uri;
@@ -20,7 +22,7 @@ final class JobsActivityUriFunction implements Func1 {
 
   @Override
   public Object call(Object obj) {
-    return JobsActivity.resolveOutputUri(this.uri, this.context, (Uri) obj);
+    return BitmapLoader.loadBitmap(this.uri, this.context);
   }
 
   public static Func1 create(Uri uri, Context context) {

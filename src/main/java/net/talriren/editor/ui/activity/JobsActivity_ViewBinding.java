@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import net.talriren.editor.men_style.R;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 /**
  * Binds JobsActivity's image, tool recycler, save and back buttons, and the ripple delay. btn_save

@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -59,11 +61,11 @@ public class MainActivity extends AppCompatActivity {
 
   private void requestStoragePermission() {
 
-    if (android.support.v4.content.a_2.b(MainActivity.this,
+    if (ContextCompat.checkSelfPermission(MainActivity.this,
         Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
 
-      if (android.support.v4.app.a_2.a(MainActivity.this,
+      if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this,
           Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
         //If the user has denied the permission {previously} request again
         new AlertDialog.Builder(this)
@@ -74,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             .show();
 
       } else {
-        android.support.v4.app.a_2.a(MainActivity.this,
+        ActivityCompat.requestPermissions(MainActivity.this,
             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
             permissionRequestCode);
       }
@@ -82,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
   }
 
   void onRetryPermission(DialogInterface dialog, int which) {
-    android.support.v4.app.a_2.a(MainActivity.this,
+    ActivityCompat.requestPermissions(MainActivity.this,
         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
         permissionRequestCode);
   }
@@ -97,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
           Toast.makeText(MainActivity.this, "Permission granted", Toast.LENGTH_SHORT).show();
 
         } else {
-          if (!android.support.v4.app.a_2.a(this,
+          if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
               Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             new AlertDialog.Builder(this)
@@ -134,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
 
   void pickImage() {
     // If has no permission
-    if (android.support.v4.content.a_2.b(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
 
       requestStoragePermission();
@@ -157,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
   void takePhoto() {
     // Camera shot
     // If has no permission
-    if (android.support.v4.content.a_2.b(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
 
       requestStoragePermission();
@@ -176,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
 
       // The Uri is stored before launching because a capture that receives EXTRA_OUTPUT returns no
       // Uri in its result.
-      cameraImageUri = FileProvider.a(this,
+      cameraImageUri = FileProvider.getUriForFile(this,
           getApplicationContext().getPackageName() + ".provider", Out_file);
 
       intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Forwards the dialog and the clicked button or item index unchanged to
- * MainActivity.onPermissionDialogClick, which decides what each value means.
+ * MainActivity.onRetryPermission, which asks for the permission again.
  */
 final class MainActivityDialogClickListener implements DialogInterface.OnClickListener {
   private final MainActivity activity;
@@ -15,7 +15,7 @@ final class MainActivityDialogClickListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    this.activity.onPermissionDialogClick(dialogInterface, i);
+    this.activity.onRetryPermission(dialogInterface, i);
   }
 
   public static DialogInterface.OnClickListener create(MainActivity mainActivity) {

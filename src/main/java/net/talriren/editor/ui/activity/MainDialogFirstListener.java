@@ -3,8 +3,8 @@ package net.talriren.editor.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * Stateless, so one shared instance serves every dialog. Clicks go to static
- * MainActivity.dismissDialog.
+ * Stateless, so one shared instance serves every dialog. Clicks end the app, as the
+ * rationale dialog's Exit does.
  */
 final class MainDialogFirstListener implements DialogInterface.OnClickListener {
   private static final MainDialogFirstListener instance = new MainDialogFirstListener();
@@ -18,6 +18,6 @@ final class MainDialogFirstListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    MainActivity.dismissDialog(dialog, which);
+    System.exit(0);
   }
 }

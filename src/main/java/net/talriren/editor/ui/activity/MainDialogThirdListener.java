@@ -3,7 +3,7 @@ package net.talriren.editor.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * Stateless shared instance that forwards clicks to static MainActivity.cancelPermissionDialog.
+ * Stateless shared instance that ends the app, as the settings dialog's Exit does.
  */
 final class MainDialogThirdListener implements DialogInterface.OnClickListener {
   private static final MainDialogThirdListener instance = new MainDialogThirdListener();
@@ -17,6 +17,6 @@ final class MainDialogThirdListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    MainActivity.cancelPermissionDialog(dialog, which);
+    System.exit(0);
   }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import net.talriren.editor.men_style.R;
 import net.talriren.editor.ui.view.TextStickerView;
-import net.talriren.editor.ui.view.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 /**
  * Binds TextActivity's views, click handlers and delay. unbind may run only once; a second call

@@ -84,8 +84,8 @@ public class AdjustmentSubToolFragment extends Fragment implements SeekBar.OnSee
         super.onViewCreated(view, savedInstanceState);
         optionsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         toolAdapter = new SubToolAdapter();
-        toolAdapter.setItems(items);
-        toolAdapter.setCallback(AdjustmentCallback.create(this));
+        toolAdapter.setAdjustments(items);
+        toolAdapter.setListener(AdjustmentCallback.create(this));
 
         subToolRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         subToolRecycler.setAdapter(toolAdapter);;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import image.effect.blur.Blur;
+import jp.wasabeef.blurry.Blurry;
 
 import net.talriren.editor.listener.GenericCallback;
 import net.talriren.editor.men_style.R;
@@ -67,7 +67,7 @@ public class TextPopupFragment extends Fragment {
 
         // async() keeps the blur from blocking view creation. backgroundImage is filled once it
         // finishes.
-        Blur.with(getActivity()).radius(20).sampling(2).color(100).async().from(editRes.getBitmap()).into(backgroundImage);
+        Blurry.with(getActivity()).radius(20).sampling(2).color(100).async().from(editRes.getBitmap()).into(backgroundImage);
         textInput.getBackground().clearColorFilter();
         // The 200 ms delay lets the view attach before focus and the keyboard are requested.
         textInput.postDelayed(FocusRunnable.create(this), 200);

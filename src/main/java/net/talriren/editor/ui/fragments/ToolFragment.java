@@ -89,9 +89,9 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new ToolAdapter();
-        adapter.setItems(items);
+        adapter.setSubTools(items);
         // Tool taps reach bindAction through ToolCallback.
-        adapter.setCallback(ToolCallback.create(this));
+        adapter.setListener(ToolCallback.create(this));
 
         toolRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         toolRecycler.setAdapter(adapter);;
@@ -124,7 +124,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
                 // The adapter must implement ObjectCallbackListener. It gets a callback tied to
                 // this tool, so its picks report this tool's type.
                 showRecyclerPanel();
-                ((ObjectCallbackListener) recyclerTool.getAdapter()).accept(ToolActionCallback.create(this, recyclerTool));
+                ((ObjectCallbackListener) recyclerTool.getAdapter()).setListener(ToolActionCallback.create(this, recyclerTool));
                 actionRecycler.setAdapter(recyclerTool.getAdapter());
                 break;
             case NON_SELECTABLE:

@@ -66,7 +66,7 @@ public class AssetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         // Icon names are relative to the "stickers/" asset folder.
-        viewHolder.icon.setImageBitmap(BitmapUtils.loadAssetBitmap(context, "stickers/" + assets.getData().get(position).getIcon()));
+        viewHolder.icon.setImageBitmap(BitmapUtils.loadBitmap(context, "stickers/" + assets.getData().get(position).getIcon()));
         viewHolder.text.setText(assets.getData().get(position).getName());
 
         // position is captured at bind time. The full rebind after every click keeps it current.

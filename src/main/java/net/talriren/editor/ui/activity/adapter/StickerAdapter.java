@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +23,7 @@ import net.talriren.editor.men_style.R;
  * Lists the image files of one assets subfolder and reports the asset path of the clicked file.
  */
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private c_2 options = new c_2.a_2().a(true).a(R.drawable.ic_sticker_loader).a();
+    private DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).showImageOnLoading(R.drawable.ic_sticker_loader).build();
     private Context context;
     /**
      * Starts empty, so getItemCount works before any folder is loaded.
@@ -77,7 +77,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final StickerViewHolder viewHolder = (StickerViewHolder) holder;
         String path = paths.get(position);
-        d_2.a().a("assets://" + path, viewHolder.icon, options);
+        ImageLoader.getInstance().displayImage("assets://" + path, viewHolder.icon, options);
         // The path is kept in the view's tag, so a click reports whatever row the holder currently
         // shows.
         viewHolder.icon.setTag(path);

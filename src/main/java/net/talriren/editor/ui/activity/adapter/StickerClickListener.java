@@ -6,11 +6,11 @@ import android.view.View;
  * Takes the typed StickerViewHolder so the click handler can read the tag on its image view.
  */
 final class StickerClickListener implements View.OnClickListener {
-  private final StickerAdapter adapter;
-  private final StickerAdapter.StickerViewHolder holder;
+  private final FrameAdapter adapter;
+  private final FrameAdapter.StickerViewHolder holder;
 
-  private StickerClickListener(StickerAdapter stickerAdapter, StickerAdapter.StickerViewHolder stickerViewHolder) {
-    this.adapter = stickerAdapter;
+  private StickerClickListener(FrameAdapter frameAdapter, FrameAdapter.StickerViewHolder stickerViewHolder) {
+    this.adapter = frameAdapter;
     this.holder = stickerViewHolder;
   }
 
@@ -19,7 +19,7 @@ final class StickerClickListener implements View.OnClickListener {
     this.adapter.onStickerClicked(this.holder, view);
   }
 
-  public static View.OnClickListener create(StickerAdapter stickerAdapter, StickerAdapter.StickerViewHolder stickerViewHolder) {
-    return new StickerClickListener(stickerAdapter, stickerViewHolder);
+  public static View.OnClickListener create(FrameAdapter frameAdapter, FrameAdapter.StickerViewHolder stickerViewHolder) {
+    return new StickerClickListener(frameAdapter, stickerViewHolder);
   }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,16 +23,16 @@ import net.talriren.editor.men_style.R;
  * Lists the thumbnails under the asset folder frame/thumb. A tap reports the matching path under
  * frame/border.
  */
-public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private c_2 options = (new c_2.a_2()).a(true).a(R.drawable.ic_sticker_loader).a();
+    private DisplayImageOptions options = (new DisplayImageOptions.Builder()).cacheInMemory(true).showImageOnLoading(R.drawable.ic_sticker_loader).build();
     private List<String> paths = new ArrayList<>();
 
     GenericCallback<String> listener = null;
 
     private Context context;
 
-    public StickerAdapter(Context context) {
+    public FrameAdapter(Context context) {
         this.context = context;
 
         // Filled in the constructor, so the list is ready before any RecyclerView attaches.
@@ -76,7 +76,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         StickerViewHolder stickerHolder = (StickerViewHolder) holder;
 
         final String path = paths.get(position);
-        d_2.a().a("assets://" + path, stickerHolder.image, options);
+        ImageLoader.getInstance().displayImage("assets://" + path, stickerHolder.image, options);
         // The tag keeps this row's asset path, and the click handler reads it back, so it must be
         // set on every bind.
         stickerHolder.image.setTag(path);
