@@ -1,0 +1,84 @@
+package net.talriren.editor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import net.talriren.editor.models.EditRes;
+
+/** Shared helpers of the tests: looper waits, test images, screen pictures and touches. */
+public final class TestSupport {
+  private TestSupport() {
+  }
+
+  /** Runs the main looper until the condition holds (Rx work finishes on other threads). */
+  public static void idleUntil(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 20000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+      SystemClock.sleep(20);
+    }
+  }
+
+  /** Lets the delayed click handlers (ripple_delay) run. */
+  public static void idleFor(long ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+  }
+
+  /** A click, then the ripple delay, as a user's tap. */
+  public static void tap(View view) {
+    view.performClick();
+    idleFor(500);
+  }
+
+  public static Bitmap solid(int w, int h, int color) {
+    Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    b.eraseColor(color);
+    return b;
+  }
+
+  /** Puts a bitmap into EditRes, as the hub does after loading. */
+  public static Bitmap edit(Bitmap b) {
+    EditRes.getInstance().setBitmap(b);
+    return b;
+  }
+
+  public static File writeImage(File file, Bitmap bitmap, Bitmap.CompressFormat format) throws Exception {
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(format, 100, out);
+    }
+    return file;
+  }
+
+  /** Draws the activity's window as it is shown. */
+  public static Bitmap snapshot(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(b));
+    return b;
+  }
+
+  /** A one-finger drag in the view's coordinates, in steps. */
+  public static void drag(View view, float x0, float y0, float x1, float y1) {
+    long t = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+    for (int i = 1; i <= 10; i++) {
+      float x = x0 + (x1 - x0) * i / 10, y = y0 + (y1 - y0) * i / 10;
+      view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+  }
+}
