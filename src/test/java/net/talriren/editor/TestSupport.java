@@ -8,7 +8,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+
+import it.sephiroth.android.library.imagezoom.graphics.IBitmapDrawable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +67,20 @@ public final class TestSupport {
       bitmap.compress(format, 100, out);
     }
     return file;
+  }
+
+  /** Taps the row at the position (the view with touchId inside it, or the row itself). */
+  public static void tapItem(RecyclerView list, int position, int touchId) {
+    list.scrollToPosition(position);
+    idleFor(100);
+    View row = list.findViewHolderForAdapterPosition(position).itemView;
+    tap(touchId == 0 ? row : row.findViewById(touchId));
+  }
+
+  /** The bitmap an ImageView (ImageViewTouch included) shows. */
+  public static Bitmap shown(ImageView view) {
+    Drawable d = view.getDrawable();
+    return d instanceof IBitmapDrawable ? ((IBitmapDrawable) d).getBitmap() : ((BitmapDrawable) d).getBitmap();
   }
 
   /** Draws the activity's window as it is shown. */
