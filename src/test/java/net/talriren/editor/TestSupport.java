@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import it.sephiroth.android.library.imagezoom.graphics.IBitmapDrawable;
 
@@ -75,6 +76,16 @@ public final class TestSupport {
     idleFor(100);
     View row = list.findViewHolderForAdapterPosition(position).itemView;
     tap(touchId == 0 ? row : row.findViewById(touchId));
+  }
+
+  /** A touch on the slider where the value lies, as a user sets it; the release reports it. */
+  public static void slide(SeekBar bar, int value) {
+    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * value / (float) bar.getMax();
+    long t = SystemClock.uptimeMillis();
+    float y = bar.getHeight() / 2f;
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    idleFor(50);
   }
 
   /** The bitmap an ImageView (ImageViewTouch included) shows. */
