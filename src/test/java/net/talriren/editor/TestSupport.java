@@ -28,6 +28,11 @@ public final class TestSupport {
   private TestSupport() {
   }
 
+  /** Loads photoprocessing as the app does: JobsActivity's class loads it before any tool opens. */
+  public static void loadNativeLibrary() throws Exception {
+    Class.forName("net.talriren.editor.ui.activity.JobsActivity", true, TestSupport.class.getClassLoader());
+  }
+
   /** Runs the main looper until the condition holds (Rx work finishes on other threads). */
   public static void idleUntil(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 20000;
