@@ -23,6 +23,8 @@ import java.util.function.BooleanSupplier;
 
 import net.talriren.editor.models.EditRes;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 /** Shared helpers of the tests: looper waits, test images, screen pictures and touches. */
 public final class TestSupport {
   private TestSupport() {
@@ -31,6 +33,17 @@ public final class TestSupport {
   /** Loads photoprocessing as the app does: JobsActivity's class loads it before any tool opens. */
   public static void loadNativeLibrary() throws Exception {
     Class.forName("net.talriren.editor.ui.activity.JobsActivity", true, TestSupport.class.getClassLoader());
+  }
+
+  /**
+   * External storage laid out as on a device, Pictures inside it, in one place for the whole run:
+   * FileProvider keeps the roots it first saw for the rest of the process.
+   */
+  public static void deviceStorage() {
+    java.nio.file.Path sdcard = new File("target/tmp/sdcard").getAbsoluteFile().toPath();
+    sdcard.toFile().mkdirs();
+    ShadowEnvironment.setExternalStorageDirectory(sdcard);
+    ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
   }
 
   /** Runs the main looper until the condition holds (Rx work finishes on other threads). */

@@ -43,6 +43,7 @@ public class JobsActivityTest {
 
   @Before
   public void clear() {
+    TestSupport.deviceStorage();
     EditRes.getInstance().setBitmap(null);
   }
 

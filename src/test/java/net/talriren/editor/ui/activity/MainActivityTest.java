@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import net.talriren.editor.TestSupport;
 import net.talriren.editor.men_style.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class MainActivityTest {
 
   @Before
   public void start() {
+    TestSupport.deviceStorage();
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
   }
