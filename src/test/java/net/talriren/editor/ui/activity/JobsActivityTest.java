@@ -12,6 +12,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import net.talriren.editor.TestSupport;
@@ -58,7 +61,9 @@ public class JobsActivityTest {
   }
 
   private static void assertLoaded(JobsActivity hub) {
-    idleUntil(() -> EditRes.getInstance().getBitmap() != null);
+    Dialog progress = ShadowDialog.getLatestDialog();
+    assertTrue(progress instanceof ProgressDialog);
+    idleUntil(() -> EditRes.getInstance().getBitmap() != null && !progress.isShowing());
     Bitmap loaded = EditRes.getInstance().getBitmap();
     assertEquals(64, loaded.getWidth());
     assertEquals(48, loaded.getHeight());
