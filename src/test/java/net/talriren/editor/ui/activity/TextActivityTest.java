@@ -78,10 +78,6 @@ public class TextActivityTest {
     return box;
   }
 
-  private static boolean same(Bitmap a, Bitmap b) {
-    return a.sameAs(b);
-  }
-
   @Test
   public void typedTextInAColourMovedAndSavedLandsWhereItWasPlaced() {
     open();
@@ -130,10 +126,10 @@ public class TextActivityTest {
     plain.setText("Hello");
     Bitmap system = Bitmap.createBitmap(plain.getWidth(), plain.getHeight(), Bitmap.Config.ARGB_8888);
     plain.drawText(new Canvas(system));
-    assertFalse(same(system, rendered()));
+    assertFalse(system.sameAs(rendered()));
     tool(0);
     pick(3);
-    assertFalse(same(system, rendered()));
+    assertFalse(system.sameAs(rendered()));
 
     tool(1);
     pick(13);
@@ -184,7 +180,7 @@ public class TextActivityTest {
     assertEquals("Hello", ((EditText) screen.popupLayout.findViewById(R.id.text_input)).getText().toString());
     type("Hi");
     assertEquals("Hi", screen.textView.getText());
-    assertFalse(same(outlined, rendered()));
+    assertFalse(outlined.sameAs(rendered()));
   }
 
   @Test
