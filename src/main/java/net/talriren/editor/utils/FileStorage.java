@@ -32,7 +32,7 @@ public class FileStorage {
 
     /**
      * The bare prefix is used only in an empty directory; otherwise a random suffix from 0 to
-     * 99998 is added. Null when the directory is missing.
+     * 99998 is added, drawn again while the name is taken. Null when the directory is missing.
      */
     public static File newImageFile(String subDir, String prefix, String extension) {
 
@@ -40,10 +40,13 @@ public class FileStorage {
 
         File imageFile;
         if (config != null && config.exists()) {
-            if (config.listFiles().length == 0) {
+            File[] files = config.listFiles();
+            if (files != null && files.length == 0) {
                 imageFile = new File(config, prefix + "." + extension);
             } else {
-                imageFile = new File(config, prefix + "_" + randomNumber() + "." + extension);
+                do {
+                    imageFile = new File(config, prefix + "_" + randomNumber() + "." + extension);
+                } while (imageFile.exists());
             }
         } else {
             imageFile = null;

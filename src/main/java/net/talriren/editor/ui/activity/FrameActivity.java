@@ -109,20 +109,20 @@ public class FrameActivity extends ImageLoaderActivity {
 
     // Example with a 200x200 frame: the top strip takes x 97..103, y 0..100 and stretches it
     // across x 100..(image_width-100).
-    src.set(border_height / 2 - borderWidth, 0, border_height / 2 + borderWidth, border_width / 2);
-    dst.set(border_height / 2, 0, image_width - border_height / 2, border_width / 2);
+    src.set(border_width / 2 - borderWidth, 0, border_width / 2 + borderWidth, border_height / 2);
+    dst.set(border_width / 2, 0, image_width - border_width / 2, border_height / 2);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(border_height / 2, border_width / 2 - borderWidth, border_height, border_width / 2 + borderWidth);
-    dst.set(image_width - border_height / 2, border_width / 2, image_width, image_height - border_width / 2);
+    src.set(border_width / 2, border_height / 2 - borderWidth, border_width, border_height / 2 + borderWidth);
+    dst.set(image_width - border_width / 2, border_height / 2, image_width, image_height - border_height / 2);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(border_height / 2 - borderWidth, border_width / 2, border_height / 2 + borderWidth, border_width);
-    dst.set(border_height / 2, image_height - border_width / 2, image_width - border_height / 2, image_height);
+    src.set(border_width / 2 - borderWidth, border_height / 2, border_width / 2 + borderWidth, border_height);
+    dst.set(border_width / 2, image_height - border_height / 2, image_width - border_width / 2, image_height);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(0, border_width / 2 - borderWidth, border_height / 2, border_width / 2 + borderWidth);
-    dst.set(0, border_width / 2, border_height / 2, image_height - border_width / 2);
+    src.set(0, border_height / 2 - borderWidth, border_width / 2, border_height / 2 + borderWidth);
+    dst.set(0, border_height / 2, border_width / 2, image_height - border_height / 2);
     canvas.drawBitmap(bitmap, src, dst, null);
 
   }

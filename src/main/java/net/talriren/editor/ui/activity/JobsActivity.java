@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.Toast;
 
 import butterknife.BindInt;
 import butterknife.BindView;
@@ -185,6 +186,11 @@ public class JobsActivity extends ImageLoaderActivity {
   }
 
   void onImageLoaded(Bitmap bitmap) {
+    // BitmapLoader gives null when the file can't be decoded: no tool can work on that.
+    if (bitmap == null) {
+      onLoadError(new IllegalArgumentException("Cannot decode " + imageUri));
+      return;
+    }
     mainImage.setImageBitmap(bitmap);
     editRes.setBitmap(bitmap);
     // The bitmap rect may be read before layout has run. The listener below reads it again after
@@ -202,17 +208,21 @@ public class JobsActivity extends ImageLoaderActivity {
   }
 
   void onLoadError(Throwable error) {
-    // Every load failure is logged under the same event name, whatever its cause. The image stays
-    // empty.
+    // The event names the failure's kind. The user is told and the screen closes, as no tool
+    // can work without the image.
     dismissProgress();
-    Answers.getInstance().logCustom(new CustomEvent("ERROR_OUT_OF_MEMORY"));
+    Answers.getInstance().logCustom(new CustomEvent(error instanceof OutOfMemoryError ? "ERROR_OUT_OF_MEMORY" : "ERROR_LOADING_IMAGE"));
+    Toast.makeText(this, "Cannot open the image", Toast.LENGTH_SHORT).show();
+    finish();
   }
 
   Subscription subscription;
 
   @Override
   protected void onDestroy() {
-    // The dialog is dismissed before super.onDestroy so it does not outlive the activity's window.
+    // The load is dropped and the dialog dismissed before super.onDestroy, so neither outlives
+    // the activity's window.
+    if (subscription != null) subscription.unsubscribe();
     dismissProgress();
     super.onDestroy();
   }

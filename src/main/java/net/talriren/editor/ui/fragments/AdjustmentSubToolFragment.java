@@ -109,9 +109,10 @@ public class AdjustmentSubToolFragment extends Fragment implements SeekBar.OnSee
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         seekbarProgress.setText(progress + "");
-        // Only drags write back to the option. The setProgress call in showSelectedOption passes
-        // fromUser false, so selecting an option never changes its value.
-        if (fromUser) {
+        // Only drags write back to the option, and only once one is selected. The setProgress
+        // call in showSelectedOption passes fromUser false, so selecting an option never changes
+        // its value.
+        if (fromUser && selectedOption != null) {
             selectedOption.setValue(progress);
         }
     }

@@ -20,9 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.talriren.editor.TestSupport;
+import net.talriren.editor.filter.AdjustmentBase;
+import net.talriren.editor.filter.ContrastAdjustment;
 import net.talriren.editor.men_style.R;
 import net.talriren.editor.models.EditRes;
+import net.talriren.editor.ui.fragments.AdjustmentSubToolFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdjustmentActivityTest {
@@ -88,6 +94,17 @@ public class AdjustmentActivityTest {
 
     // All five back at 50: the image as it was.
     assertNear(orange, adjust(4, null, 50), 6);
+  }
+
+  @Test
+  public void aDragBeforeAnyOptionIsChosenChangesNoOption() {
+    open(TestSupport.solid(20, 10, Color.GRAY));
+    List<AdjustmentBase> options = Collections.singletonList(new ContrastAdjustment());
+    screen.getSupportFragmentManager().beginTransaction()
+        .replace(R.id.adjustment_bottom_container, AdjustmentSubToolFragment.newInstance(options, screen)).commitNow();
+    TestSupport.idleFor(100);
+    slide((SeekBar) screen.findViewById(R.id.action_seekbar), 80);
+    assertEquals(50, options.get(0).getValue());
   }
 
   @Test

@@ -6,7 +6,6 @@ import static net.talriren.editor.TestSupport.solid;
 import static net.talriren.editor.TestSupport.tap;
 import static net.talriren.editor.TestSupport.tapItem;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import net.talriren.editor.TestSupport;
 import net.talriren.editor.men_style.R;
@@ -115,11 +115,16 @@ public class JobsActivityTest {
   }
 
   @Test
-  public void anUnreadableUriIsRefusedWithoutACrash() {
-    JobsActivity hub = open(Uri.fromFile(new File("/nowhere/missing.png"))).get();
-    idleUntil(() -> !ShadowLog.getLogsForTag("Answers").isEmpty());
-    assertTrue(ShadowLog.getLogsForTag("Answers").get(0).msg.contains("ERROR_OUT_OF_MEMORY"));
-    assertNull(EditRes.getInstance().getBitmap());
-    assertFalse(hub.isFinishing());
+  public void anUnreadableOrUndecodableFileIsRefusedWithoutACrash() throws Exception {
+    File text = new File(Environment.getExternalStorageDirectory(), "text.png");
+    java.nio.file.Files.write(text.toPath(), "not an image".getBytes());
+    for (File file : new File[] {new File("/nowhere/missing.png"), text}) {
+      ShadowLog.clear();
+      JobsActivity hub = open(Uri.fromFile(file)).get();
+      idleUntil(hub::isFinishing);
+      assertTrue(ShadowLog.getLogsForTag("Answers").get(0).msg.contains("ERROR_LOADING_IMAGE"));
+      assertEquals("Cannot open the image", ShadowToast.getTextOfLatestToast());
+      assertNull(EditRes.getInstance().getBitmap());
+    }
   }
 }

@@ -3,6 +3,7 @@ package net.talriren.editor.ui.activity;
 import static net.talriren.editor.TestSupport.edit;
 import static net.talriren.editor.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,23 @@ public class ShareActivityTest {
     assertEquals("image/jpeg", options.outMimeType);
     assertEquals(120, options.outWidth);
     assertEquals(80, options.outHeight);
+  }
+
+  @Test
+  public void saveWhereAFileTakesTheFolderSaysItCannot() throws Exception {
+    File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        screen.getString(R.string.app_name));
+    File[] old = folder.listFiles();
+    for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+    folder.delete();
+    assertTrue(folder.createNewFile());
+    try {
+      tap(screen.findViewById(R.id.btn_save_image));
+      assertEquals("Cannot save the image", ShadowToast.getTextOfLatestToast());
+      assertNull(screen.savedFile);
+    } finally {
+      folder.delete();
+    }
   }
 
   @Test

@@ -65,8 +65,9 @@ public class ColorAdapter extends BaseRecyclerAdapter {
     }
 
     void onColorClicked(RecyclerView.ViewHolder holder, View v) {
-        // Without a listener the tap is ignored entirely, and the selection is not changed either.
-        if (getListener() != null) {
+        // Without a listener, or while the rows wait to be rebound, the tap is ignored entirely,
+        // and the selection is not changed either.
+        if (getListener() != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at click time, so the reported color belongs to the row's
             // current position, not the one from bind time.
             getListener().accept(colors.get(holder.getAdapterPosition()).getColor());

@@ -79,7 +79,7 @@ public class FontAdapter extends BaseRecyclerAdapter {
     }
 
     void onFontClicked(RecyclerView.ViewHolder holder, View v) {
-        if (getListener() != null) {
+        if (getListener() != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The path is reported before the flags change, so the listener hears of the new font
             // while the rows still show the old selection.
             getListener().accept(fonts.get(holder.getAdapterPosition()).getPath());

@@ -73,7 +73,7 @@ public class HairAdapter extends BaseRecyclerAdapter {
     }
 
     void onColorClicked(RecyclerView.ViewHolder holder, View v) {
-        if (getListener() != null) {
+        if (getListener() != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at click time rather than captured at bind, so it follows the
             // row's current place.
             getListener().accept(colors.get(holder.getAdapterPosition()).getColor());

@@ -63,7 +63,7 @@ public class SubToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     void onAdjustmentClicked(RecyclerView.ViewHolder holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The listener runs before the flags change, so inside the callback isActive still
             // reflects the previous choice.
             listener.accept(adjustments.get(holder.getAdapterPosition()));

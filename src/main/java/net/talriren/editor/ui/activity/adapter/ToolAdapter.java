@@ -64,17 +64,16 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     void onSubToolClicked(RecyclerView.ViewHolder holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The listener gets the tool even when it is disabled. Only the check marks depend on
             // isEnabled.
             listener.accept(subTools.get(holder.getAdapterPosition()).getTool());
-            // If the clicked item is disabled, the loop stops at it. Items before it are already
-            // unchecked and items after it keep their state. For example, clicking disabled index
-            // 2 while index 4 is checked unchecks 0 and 1 and leaves 4 checked.
+            // If the clicked item is disabled, the loop stops before changing any item, so the
+            // checked tool stays checked.
             for (int i = 0; i < subTools.size(); ++i) {
                 SubTool m = subTools.get(i);
                 // a disabled tool does not take over the checked state
-                if (!m.isEnabled() && i == holder.getAdapterPosition()) {
+                if (!subTools.get(holder.getAdapterPosition()).isEnabled()) {
                     break;
                 }
                 if (i == holder.getAdapterPosition()) {
