@@ -208,10 +208,10 @@ public class JobsActivity extends ImageLoaderActivity {
   }
 
   void onLoadError(Throwable error) {
-    // The event names the failure's kind. The user is told and the screen closes, as no tool
-    // can work without the image.
+    // Every load failure is logged under one event; Rx rethrows an OutOfMemoryError rather than
+    // passing it here. The user is told and the screen closes, as no tool can work without it.
     dismissProgress();
-    Answers.getInstance().logCustom(new CustomEvent(error instanceof OutOfMemoryError ? "ERROR_OUT_OF_MEMORY" : "ERROR_LOADING_IMAGE"));
+    Answers.getInstance().logCustom(new CustomEvent("ERROR_LOADING_IMAGE"));
     Toast.makeText(this, "Cannot open the image", Toast.LENGTH_SHORT).show();
     finish();
   }
