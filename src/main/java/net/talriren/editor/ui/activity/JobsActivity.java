@@ -94,7 +94,7 @@ public class JobsActivity extends ImageLoaderActivity {
 
     Logger.log("onCreate called");
 
-    adView = (AdView) findViewById(R.id.adView);
+    adView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
     adView.setAdListener(new AdListener() {

@@ -88,7 +88,7 @@ public class AdjustmentSubToolFragment extends Fragment implements SeekBar.OnSee
         toolAdapter.setListener(AdjustmentCallback.create(this));
 
         subToolRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        subToolRecycler.setAdapter(toolAdapter);;
+        subToolRecycler.setAdapter(toolAdapter);
         actionSeekBar.setOnSeekBarChangeListener(this);
 
     }

@@ -62,8 +62,8 @@ public class TextPopupFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_edit_image_add_text, null);
         unbinder = ButterKnife.bind(this, rootView);
-        textInput = (EditText) rootView.findViewById(R.id.text_input);
-        backgroundImage = (ImageView) rootView.findViewById(R.id.iv_background);
+        textInput = rootView.findViewById(R.id.text_input);
+        backgroundImage = rootView.findViewById(R.id.iv_background);
 
         // async() keeps the blur from blocking view creation. backgroundImage is filled once it
         // finishes.

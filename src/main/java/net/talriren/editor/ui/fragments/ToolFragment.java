@@ -24,7 +24,6 @@ import net.talriren.editor.men_style.R;
 import net.talriren.editor.models.ActionResponse;
 import net.talriren.editor.models.enums.ToolExtra;
 import net.talriren.editor.subtool.SubTool;
-import net.talriren.editor.tool.base.NonSelectableTool;
 import net.talriren.editor.tool.base.RecyclerTool;
 import net.talriren.editor.tool.base.SeekBarTool;
 import net.talriren.editor.tool.base.ToolBase;
@@ -94,7 +93,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
         adapter.setListener(ToolCallback.create(this));
 
         toolRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        toolRecycler.setAdapter(adapter);;
+        toolRecycler.setAdapter(adapter);
         optionsSeekBar.setOnSeekBarChangeListener(this);
 
         // The action list has no adapter until a RECYCLER tool is picked in bindAction.
@@ -103,8 +102,8 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     }
 
     final void bindAction(@NonNull ToolBase tool) {
-        // Each case casts to a subclass, so getViewType must match the tool's concrete class or
-        // the cast throws.
+        // The seek bar and list cases cast to a subclass, so getViewType must match the tool's
+        // concrete class or the cast throws.
         switch (tool.getViewType()) {
             case SEEKBAR:
                 SeekBarTool seekBarTool = (SeekBarTool) tool;
@@ -129,8 +128,7 @@ public class ToolFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
                 break;
             case NON_SELECTABLE:
                 // Fires at once with a null value and leaves the visible panel unchanged.
-                NonSelectableTool selectableTool = (NonSelectableTool) tool;
-                callback.accept(new ActionResponse(selectableTool.getToolType(), null));
+                callback.accept(new ActionResponse(tool.getToolType(), null));
                 break;
         }
     }

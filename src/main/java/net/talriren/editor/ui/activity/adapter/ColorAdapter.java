@@ -95,8 +95,8 @@ public class ColorAdapter extends BaseRecyclerAdapter {
         public ColorViewHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            icon = itemView.findViewById(R.id.icon);
+            touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

@@ -80,9 +80,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public FilterViewHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            text = (TextView) itemView.findViewById(R.id.text);
-            touchArea = (RelativeLayout) itemView.findViewById(R.id.touch);
+            icon = itemView.findViewById(R.id.icon);
+            text = itemView.findViewById(R.id.text);
+            touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

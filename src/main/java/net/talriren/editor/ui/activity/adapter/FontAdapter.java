@@ -107,8 +107,8 @@ public class FontAdapter extends BaseRecyclerAdapter {
         public FontViewHolder(View itemView) {
             super(itemView);
 
-            text = (TextView) itemView.findViewById(R.id.text);
-            touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            text = itemView.findViewById(R.id.text);
+            touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

@@ -25,7 +25,7 @@ import net.talriren.editor.men_style.R;
  */
 public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private DisplayImageOptions options = (new DisplayImageOptions.Builder()).cacheInMemory(true).showImageOnLoading(R.drawable.ic_sticker_loader).build();
+    private DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).showImageOnLoading(R.drawable.ic_sticker_loader).build();
     private List<String> paths = new ArrayList<>();
 
     GenericCallback<String> listener = null;
@@ -100,8 +100,8 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public StickerViewHolder(View itemView) {
             super(itemView);
 
-            this.image = (ImageView) itemView.findViewById(R.id.icon);
-            this.touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            this.image = itemView.findViewById(R.id.icon);
+            this.touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }

@@ -69,9 +69,9 @@ public class JobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public JobViewHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            text = (TextView) itemView.findViewById(R.id.text);
-            touchArea = (LinearLayout) itemView.findViewById(R.id.touch);
+            icon = itemView.findViewById(R.id.icon);
+            text = itemView.findViewById(R.id.text);
+            touchArea = itemView.findViewById(R.id.touch);
         }
     }
 }
