@@ -135,10 +135,10 @@ public class FrameActivity extends ImageLoaderActivity {
 
   @OnClick(R.id.btn_save)
   void save() {
-    handler.postDelayed(this::configureImageLoader, delay);
+    handler.postDelayed(this::saveAndFinish, delay);
   }
 
-  void configureImageLoader() {
+  void saveAndFinish() {
     // Hands the framed result to EditRes, so the screen that started this one shows it on return.
     editRes.setBitmap(resultBitmap);
     finish();

@@ -1,7 +1,7 @@
 package net.talriren.editor.ui.activity;
 
 /**
- * Runnable that calls configureImageLoader (save) on the FrameActivity captured by create.
+ * Runnable that calls saveAndFinish on the FrameActivity captured by create.
  */
 final class FrameActivityRunnable implements Runnable {
   private final FrameActivity activity;
@@ -12,7 +12,7 @@ final class FrameActivityRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.activity.configureImageLoader();
+    this.activity.saveAndFinish();
   }
 
   public static Runnable create(FrameActivity frameActivity) {

@@ -116,13 +116,13 @@ public class JobsActivity extends ImageLoaderActivity {
     startToolActivity(selectedTool);
   }
 
-  void configureImageLoader() {
+  void openShareScreen() {
     startActivity(new Intent(this, ShareActivity.class));
   }
 
   @OnClick(R.id.btn_save)
   void share() {
-    handler.postDelayed(this::configureImageLoader, delay);
+    handler.postDelayed(this::openShareScreen, delay);
   }
 
   @OnClick(R.id.btn_back)

@@ -1,7 +1,7 @@
 package net.talriren.editor.ui.activity;
 
 /**
- * Runnable that calls configureImageLoader (opens the share screen) on the JobsActivity captured by create.
+ * Runnable that calls openShareScreen on the JobsActivity captured by create.
  */
 final class JobsActivityRunnable implements Runnable {
   private final JobsActivity activity;
@@ -12,7 +12,7 @@ final class JobsActivityRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.activity.configureImageLoader();
+    this.activity.openShareScreen();
   }
 
   public static Runnable create(JobsActivity jobsActivity) {

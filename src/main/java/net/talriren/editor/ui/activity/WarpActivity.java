@@ -78,7 +78,7 @@ public class WarpActivity extends FragmentHostActivity implements ActionResponse
      * Reached through WarpApplyRunnable. It stores the warped bitmap in EditRes before closing.
      */
     void applyResult() {
-        editRes.setBitmap(warpView.getWrapBitmap());
+        editRes.setBitmap(warpView.getWarpBitmap());
         finish();
     }
 

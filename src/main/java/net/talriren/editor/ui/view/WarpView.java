@@ -43,7 +43,7 @@ public class WarpView extends View {
     /**
      * The warped image, at the source bitmap's size.
      */
-    public Bitmap getWrapBitmap() {
+    public Bitmap getWarpBitmap() {
         return bitmap;
     }
 
