@@ -68,23 +68,23 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, null);
-        return new StickerViewHolder(view);
+        return new FrameViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StickerViewHolder stickerHolder = (StickerViewHolder) holder;
+        FrameViewHolder frameHolder = (FrameViewHolder) holder;
 
         final String path = paths.get(position);
-        ImageLoader.getInstance().displayImage("assets://" + path, stickerHolder.image, options);
+        ImageLoader.getInstance().displayImage("assets://" + path, frameHolder.image, options);
         // The tag keeps this row's asset path, and the click handler reads it back, so it must be
         // set on every bind.
-        stickerHolder.image.setTag(path);
+        frameHolder.image.setTag(path);
 
-        stickerHolder.touchArea.setOnClickListener(StickerClickListener.create(this, stickerHolder));
+        frameHolder.touchArea.setOnClickListener(FrameClickListener.create(this, frameHolder));
     }
 
-    void onStickerClicked(StickerViewHolder holder, View v) {
+    void onFrameClicked(FrameViewHolder holder, View v) {
         // Every "thumb" in the tagged path becomes "border". For example, frame/thumb/a.png
         // becomes frame/border/a.png.
         if (listener != null) {
@@ -93,11 +93,11 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public class StickerViewHolder extends RecyclerView.ViewHolder {
+    public class FrameViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public LinearLayout touchArea;
 
-        public StickerViewHolder(View itemView) {
+        public FrameViewHolder(View itemView) {
             super(itemView);
 
             this.image = itemView.findViewById(R.id.icon);
