@@ -47,9 +47,6 @@ public class MainActivity extends AppCompatActivity {
   private Uri cameraImageUri = null;
   private Handler handler = new Handler();
 
-  public MainActivity() {
-  }
-
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -168,9 +165,9 @@ public class MainActivity extends AppCompatActivity {
       Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
       // Every capture reuses the same file, so a new photo overwrites the previous one.
-      File Out_file = null;
+      File outFile = null;
       try {
-        Out_file = createTempImageFile("picture", ".jpg");
+        outFile = createTempImageFile("picture", ".jpg");
       } catch (Exception e) {
         Toast.makeText(this, "Please check SD card! Image shot is impossible!", Toast.LENGTH_LONG).show();
         return;
@@ -179,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
       // The Uri is stored before launching because a capture that receives EXTRA_OUTPUT returns no
       // Uri in its result.
       cameraImageUri = FileProvider.getUriForFile(this,
-          getApplicationContext().getPackageName() + ".provider", Out_file);
+          getApplicationContext().getPackageName() + ".provider", outFile);
 
       intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
 
@@ -194,14 +191,14 @@ public class MainActivity extends AppCompatActivity {
   }
 
   void reportIssue() {
-    Intent Email = new Intent();
-    Email.setAction(Intent.ACTION_SENDTO);
-    Email.setData(Uri.parse(getString(R.string.reportIssueUrl)));
+    Intent emailIntent = new Intent();
+    emailIntent.setAction(Intent.ACTION_SENDTO);
+    emailIntent.setData(Uri.parse(getString(R.string.reportIssueUrl)));
 
     // Checking resolveActivity first avoids ActivityNotFoundException when no app can handle the
     // intent.
-    if (Email.resolveActivity(getPackageManager()) != null) {
-      startActivity(Email);
+    if (emailIntent.resolveActivity(getPackageManager()) != null) {
+      startActivity(emailIntent);
     } else {
       Toast.makeText(this, "No Application to handle this!!", Toast.LENGTH_SHORT).show();
     }

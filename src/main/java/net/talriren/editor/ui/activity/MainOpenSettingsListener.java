@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Holds its activity so that clicks call openAppSettings on that instance. create makes a new
  * listener each time.
  */
-final class MainDialogSecondListener implements DialogInterface.OnClickListener {
+final class MainOpenSettingsListener implements DialogInterface.OnClickListener {
 	private final MainActivity activity;
 
-	private MainDialogSecondListener(MainActivity activity) {
+	private MainOpenSettingsListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	public static DialogInterface.OnClickListener create(MainActivity activity) {
-		return new MainDialogSecondListener(activity);
+		return new MainOpenSettingsListener(activity);
 	}
 
 	@Override

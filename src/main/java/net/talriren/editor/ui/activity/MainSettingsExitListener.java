@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Stateless shared instance that ends the app, as the settings dialog's Exit does.
  */
-final class MainDialogThirdListener implements DialogInterface.OnClickListener {
-  private static final MainDialogThirdListener instance = new MainDialogThirdListener();
+final class MainSettingsExitListener implements DialogInterface.OnClickListener {
+  private static final MainSettingsExitListener instance = new MainSettingsExitListener();
 
-  private MainDialogThirdListener() {
+  private MainSettingsExitListener() {
   }
 
   public static DialogInterface.OnClickListener get() {

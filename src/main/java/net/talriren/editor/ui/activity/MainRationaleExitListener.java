@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Stateless, so one shared instance serves every dialog. Clicks end the app, as the
  * rationale dialog's Exit does.
  */
-final class MainDialogFirstListener implements DialogInterface.OnClickListener {
-  private static final MainDialogFirstListener instance = new MainDialogFirstListener();
+final class MainRationaleExitListener implements DialogInterface.OnClickListener {
+  private static final MainRationaleExitListener instance = new MainRationaleExitListener();
 
-  private MainDialogFirstListener() {
+  private MainRationaleExitListener() {
   }
 
   public static DialogInterface.OnClickListener get() {
