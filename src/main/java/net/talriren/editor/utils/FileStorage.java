@@ -13,21 +13,21 @@ public class FileStorage {
      */
     public static File getPicturesSubdir(String subDir) {
 
-        File config;
+        File dir;
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (null == pictures) {
-            config = Environment.getExternalStorageDirectory();
+            dir = Environment.getExternalStorageDirectory();
         } else {
-            config = new File(pictures, subDir);
-            if (!config.exists()) {
-                if (config.isFile()) config.delete();
-                if (!config.mkdirs()) {
-                    config = Environment.getExternalStorageDirectory();
+            dir = new File(pictures, subDir);
+            if (!dir.exists()) {
+                if (dir.isFile()) dir.delete();
+                if (!dir.mkdirs()) {
+                    dir = Environment.getExternalStorageDirectory();
                 }
             }
         }
 
-        return config;
+        return dir;
     }
 
     /**
@@ -36,16 +36,16 @@ public class FileStorage {
      */
     public static File newImageFile(String subDir, String prefix, String extension) {
 
-        File config = getPicturesSubdir(subDir);
+        File dir = getPicturesSubdir(subDir);
 
         File imageFile;
-        if (config != null && config.exists()) {
-            File[] files = config.listFiles();
+        if (dir != null && dir.exists()) {
+            File[] files = dir.listFiles();
             if (files != null && files.length == 0) {
-                imageFile = new File(config, prefix + "." + extension);
+                imageFile = new File(dir, prefix + "." + extension);
             } else {
                 do {
-                    imageFile = new File(config, prefix + "_" + randomNumber() + "." + extension);
+                    imageFile = new File(dir, prefix + "_" + randomNumber() + "." + extension);
                 } while (imageFile.exists());
             }
         } else {

@@ -111,8 +111,7 @@ public class CropActivity extends AppCompatActivity {
         final RectF r = cropImageView.getCropRect();
         //Here, view coordinates are mapped into Bitmap size coordinates
         float[] v = new float[9];
-        Matrix r2 = mainImageView.getImageViewMatrix();
-        r2.getValues(v);
+        mainImageView.getImageViewMatrix().getValues(v);
         final Matrix3 m = new Matrix3(v);
         // Inverting the view matrix maps view pixels to bitmap pixels: at scale 0.5 with a 20 px
         // offset, view x 120 maps to bitmap x 200.
@@ -136,7 +135,6 @@ public class CropActivity extends AppCompatActivity {
         Matrix mtx = new Matrix();
         mtx.postRotate(rotationAngleDegree);
         // Filtering on smooths the rotated pixels; w and h are the source size before rotation.
-        Bitmap rotBmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
-        return rotBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
     }
 }

@@ -84,45 +84,45 @@ public class FrameActivity extends ImageLoaderActivity {
     resultBitmap = Bitmap.createBitmap(editRes.getBitmap().copy(Bitmap.Config.RGB_565, true));
     Canvas canvas = new Canvas(resultBitmap);
 
-    int border_height = bitmap.getHeight();
-    int border_width = bitmap.getWidth();
-    int image_width = resultBitmap.getWidth();
-    int image_height = resultBitmap.getHeight();
+    int frameHeight = bitmap.getHeight();
+    int frameWidth = bitmap.getWidth();
+    int imageWidth = resultBitmap.getWidth();
+    int imageHeight = resultBitmap.getHeight();
 
     // Corners are copied at the frame's own size, without scaling. If the image is smaller than
     // the frame, the corners overlap.
-    Rect src = new Rect(0, 0, border_width / 2, border_height / 2);
+    Rect src = new Rect(0, 0, frameWidth / 2, frameHeight / 2);
     Rect dst = new Rect(src);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(border_width / 2, 0, border_width, border_height / 2);
-    dst.set(image_width - border_width / 2, 0, image_width, border_height / 2);
+    src.set(frameWidth / 2, 0, frameWidth, frameHeight / 2);
+    dst.set(imageWidth - frameWidth / 2, 0, imageWidth, frameHeight / 2);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(0, border_height / 2, border_width / 2, border_height);
-    dst.set(0, image_height - border_height / 2, border_width / 2, image_height);
+    src.set(0, frameHeight / 2, frameWidth / 2, frameHeight);
+    dst.set(0, imageHeight - frameHeight / 2, frameWidth / 2, imageHeight);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(border_width / 2, border_height / 2, border_width, border_height);
-    dst.set(image_width - border_width / 2, image_height - border_height / 2, image_width, image_height);
+    src.set(frameWidth / 2, frameHeight / 2, frameWidth, frameHeight);
+    dst.set(imageWidth - frameWidth / 2, imageHeight - frameHeight / 2, imageWidth, imageHeight);
     canvas.drawBitmap(bitmap, src, dst, null);
 
     // Example with a 200x200 frame: the top strip takes x 97..103, y 0..100 and stretches it
-    // across x 100..(image_width-100).
-    src.set(border_width / 2 - borderWidth, 0, border_width / 2 + borderWidth, border_height / 2);
-    dst.set(border_width / 2, 0, image_width - border_width / 2, border_height / 2);
+    // across x 100..(imageWidth-100).
+    src.set(frameWidth / 2 - borderWidth, 0, frameWidth / 2 + borderWidth, frameHeight / 2);
+    dst.set(frameWidth / 2, 0, imageWidth - frameWidth / 2, frameHeight / 2);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(border_width / 2, border_height / 2 - borderWidth, border_width, border_height / 2 + borderWidth);
-    dst.set(image_width - border_width / 2, border_height / 2, image_width, image_height - border_height / 2);
+    src.set(frameWidth / 2, frameHeight / 2 - borderWidth, frameWidth, frameHeight / 2 + borderWidth);
+    dst.set(imageWidth - frameWidth / 2, frameHeight / 2, imageWidth, imageHeight - frameHeight / 2);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(border_width / 2 - borderWidth, border_height / 2, border_width / 2 + borderWidth, border_height);
-    dst.set(border_width / 2, image_height - border_height / 2, image_width - border_width / 2, image_height);
+    src.set(frameWidth / 2 - borderWidth, frameHeight / 2, frameWidth / 2 + borderWidth, frameHeight);
+    dst.set(frameWidth / 2, imageHeight - frameHeight / 2, imageWidth - frameWidth / 2, imageHeight);
     canvas.drawBitmap(bitmap, src, dst, null);
 
-    src.set(0, border_height / 2 - borderWidth, border_width / 2, border_height / 2 + borderWidth);
-    dst.set(0, border_height / 2, border_width / 2, image_height - border_height / 2);
+    src.set(0, frameHeight / 2 - borderWidth, frameWidth / 2, frameHeight / 2 + borderWidth);
+    dst.set(0, frameHeight / 2, frameWidth / 2, imageHeight - frameHeight / 2);
     canvas.drawBitmap(bitmap, src, dst, null);
 
   }

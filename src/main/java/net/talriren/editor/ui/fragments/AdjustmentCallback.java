@@ -19,7 +19,7 @@ final class AdjustmentCallback implements GenericCallback {
   }
 
   @Override
-  public void accept(Object p0) {
-    fragment.showSelectedOption((AdjustmentBase) p0);
+  public void accept(Object object) {
+    fragment.showSelectedOption((AdjustmentBase) object);
   }
 }

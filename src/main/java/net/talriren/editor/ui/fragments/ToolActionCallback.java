@@ -22,7 +22,7 @@ final class ToolActionCallback implements ObjectCallback {
   }
 
   @Override
-  public void accept(Object p0) {
-    fragment.onRecyclerItemPicked(action, p0);
+  public void accept(Object object) {
+    fragment.onRecyclerItemPicked(action, object);
   }
 }

@@ -19,7 +19,7 @@ final class ToolCallback implements GenericCallback {
   }
 
   @Override
-  public void accept(Object p0) {
-    fragment.bindAction((ToolBase) p0);
+  public void accept(Object object) {
+    fragment.bindAction((ToolBase) object);
   }
 }
