@@ -5,8 +5,8 @@ package net.talriren.editor.ui.view.imagezoom.easing;
  */
 public interface Easing {
 
-    public double easeOut(double elapsedTime, double duration, double valueDelta, double totalAnimationTime);
+    public double easeOut(double elapsedTime, double startValue, double valueDelta, double totalAnimationTime);
 
-    public double easeInOut(double elapsedTime, double duration, double valueDelta, double totalAnimationTime);
+    public double easeInOut(double elapsedTime, double startValue, double valueDelta, double totalAnimationTime);
 
 }
